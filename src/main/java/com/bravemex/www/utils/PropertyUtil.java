@@ -1,0 +1,4 @@
+package com.bravemex.www.utils;
+
+public class PropertyUtil {
+}
