@@ -31,7 +31,7 @@ public class Client {
 		} catch (NotBoundException e1) {
 			e1.printStackTrace();
 		}
-		while (true) {
+		while (remoteObject != null) {
 			try {
 				Thread.sleep(5000);
 			} catch (InterruptedException e) {
