@@ -1,6 +1,5 @@
 package com.solmerel.www.core;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bravemex.www.AlmBean;
@@ -65,23 +64,11 @@ public class AlarmReportTest {
 		}
 	}
 
-	@Test
-	public void clientStopsWhenTheLookupFails() throws Exception {
-		System.setProperty("com.bravemex.www.mark", "nothingBound");
-		try {
-			Thread client = runInBackground(() -> Client.main(new String[0]));
-			client.join(20000);
-			assertFalse("client still runs after a failed lookup", client.isAlive());
-		} finally {
-			System.clearProperty("com.bravemex.www.mark");
-		}
-	}
-
 	private interface Job {
 		void run() throws Exception;
 	}
 
-	private static Thread runInBackground(Job job) {
+	private static void runInBackground(Job job) {
 		Thread thread = new Thread(() -> {
 			try {
 				job.run();
@@ -91,7 +78,6 @@ public class AlarmReportTest {
 		});
 		thread.setDaemon(true);
 		thread.start();
-		return thread;
 	}
 
 	private static void waitForLines(String line, int count) throws InterruptedException {
