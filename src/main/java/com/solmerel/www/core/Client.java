@@ -40,8 +40,8 @@ public class Client {
 
 			if (remoteObject != null) {
 				List<AlmBean> list = new ArrayList<AlmBean>();
-				AlmBean bean = new PONAlarm();
-				((PONAlarm) bean).setId(10086);
+				PONAlarm bean = new PONAlarm();
+				bean.setId(10086);
 				list.add(bean);
 				list.add(bean);
 				((ICallBack) remoteObject).onReport(list);
@@ -62,8 +62,7 @@ public class Client {
 		String name = MessageFormat.format(APPContext.NAME_PATTERN, ip, port,
 				mark);
 
-		Remote remote = Naming.lookup(name);
-		return remote;
+		return Naming.lookup(name);
 	}
 
 }
