@@ -38,14 +38,12 @@ public class Client {
 				e.printStackTrace();
 			}
 
-			if (remoteObject != null) {
-				List<AlmBean> list = new ArrayList<AlmBean>();
-				PONAlarm bean = new PONAlarm();
-				bean.setId(10086);
-				list.add(bean);
-				list.add(bean);
-				((ICallBack) remoteObject).onReport(list);
-			}
+			List<AlmBean> list = new ArrayList<AlmBean>();
+			PONAlarm bean = new PONAlarm();
+			bean.setId(10086);
+			list.add(bean);
+			list.add(bean);
+			((ICallBack) remoteObject).onReport(list);
 		}
 
 	}
